@@ -63,6 +63,10 @@ public class takoyakiChina extends Cocos2dxActivity{
     @Override
     protected void onPause() {
     	releaseWakeLock();
+    	if (unlockReceiver != null) {
+			unregisterReceiver(unlockReceiver);
+			unlockReceiver = null;
+		}
     	super.onPause();
 		mGLView.onPause();
     }
@@ -84,7 +88,6 @@ public class takoyakiChina extends Cocos2dxActivity{
     }
 
 	private void resumeMethod() {
-		super.onResume();
     		if(gameTemp == 0){
     			mGLView.onResume();
     			gameTemp = 1;
