@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.seltenia.takoyakiChina.jni.JniObject;
 
-/** SMS fees asked from the game: J3 to J6 and doGoodChoice of J7. */
+/** SMS fees asked from the game: locked levels, takoyaki, gold and the full version. */
 public class FeesTest extends GameTestCase {
 
 	/** What was asked of the SMS stand-in after gameStart. */

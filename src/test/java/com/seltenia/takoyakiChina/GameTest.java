@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** J1 start the game, J2 pause popup on return, J17 keep the screen on. */
+/** Start the game, the pause popup on return, keeping the screen on. */
 public class GameTest extends GameTestCase {
 
 	@Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.seltenia.takoyakiChina.jni.JniObject;
 
-/** The native game's popups and their answers: J7 without fees, J8 to J14. */
+/** The native game's popups and their answers, apart from SMS fees. */
 public class PopupsTest extends GameTestCase {
 
 	@Test

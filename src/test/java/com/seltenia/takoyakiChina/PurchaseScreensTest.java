@@ -21,7 +21,7 @@ import com.seltenia.takoyakiChina.data.PurchaseData;
 import com.seltenia.takoyakiChina.data.SMSTest;
 import com.seltenia.takoyakiChina.data.actPurchaseSk;
 
-/** The two purchase screens: J15 SMSTest and J16 actPurchaseSk. */
+/** The two purchase screens: SMSTest and actPurchaseSk. */
 public class PurchaseScreensTest extends GameTestCase {
 
 	@Test
