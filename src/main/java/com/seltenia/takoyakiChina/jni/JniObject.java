@@ -52,10 +52,10 @@ public class JniObject {
 		gameUtil.doNoGold();
 	}
 
-	public static void doNoHeart(int nGold) {
+	public static void doNoHeart(int n) {
 		gameUtil.doNoHeart();
 	}
-	public static void doNoHeartResult(int nGold) {
+	public static void doNoHeartResult(int n) {
 		gameUtil.doNoHeartResult();
 	}
 	

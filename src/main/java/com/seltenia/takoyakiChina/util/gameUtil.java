@@ -55,11 +55,8 @@ public class gameUtil {
 	}
 	
     
-    /**
-     * JniObject passes its nType straight through here, despite the name nGold.
-     */
-    public static void doTakoLockOpen(int nGold) {    	
-    	tako.doTakoLockOpen(nGold);
+    public static void doTakoLockOpen(int nType) {    	
+    	tako.doTakoLockOpen(nType);
     }
     
     public static void doGoodChoice() {    	
