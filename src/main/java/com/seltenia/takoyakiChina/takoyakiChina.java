@@ -22,7 +22,6 @@ import com.seltenia.takoyakiChina.util.callShop;
 import com.seltenia.takoyakiChina.util.gameUtil;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxRenderer;
 
@@ -49,9 +48,9 @@ public class takoyakiChina extends Cocos2dxActivity{
         mGLView = onCreateView();
        
         
-        mGLView=(Cocos2dxGLSurfaceView)findViewById(R.id.game_gl_surfaceview);
+        mGLView=findViewById(R.id.game_gl_surfaceview);
         mGLView.setCocos2dxRenderer(new Cocos2dxRenderer());//setting renderer
-        mGLView.setCocos2dxEditText((Cocos2dxEditText) findViewById(R.id.textField));
+        mGLView.setCocos2dxEditText(findViewById(R.id.textField));
         SMS.gameStart(this);
         
         gameTemp = 0;
