@@ -27,7 +27,7 @@ import org.cocos2dx.lib.Cocos2dxRenderer;
 
 public class takoyakiChina extends Cocos2dxActivity{
 	private Cocos2dxGLSurfaceView mGLView;
-	public int gameTemp;
+	public int gameStarted;
 	public int takoLockNum;
  
     UnlockReceiver unlockReceiver=null;    //receiver for unlock (user present) event
@@ -53,7 +53,7 @@ public class takoyakiChina extends Cocos2dxActivity{
         mGLView.setCocos2dxEditText(findViewById(R.id.textField));
         SMS.gameStart(this);
         
-        gameTemp = 0;
+        gameStarted = 0;
         
     }
 
@@ -87,9 +87,9 @@ public class takoyakiChina extends Cocos2dxActivity{
     }
 
 	private void resumeMethod() {
-    		if(gameTemp == 0){
+    		if(gameStarted == 0){
     			mGLView.onResume();
-    			gameTemp = 1;
+    			gameStarted = 1;
     		}else{
     			resumePopup();
     		}
