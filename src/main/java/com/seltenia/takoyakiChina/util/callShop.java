@@ -12,9 +12,9 @@ public class callShop {
 		Intent mIntent = null;
 		try {
 			Uri uri = Uri.parse("http://wapgame.189.cn/hd/yx?CAF=20110041");
-			mIntent = new Intent("android.intent.action.VIEW", uri);
+			mIntent = new Intent(Intent.ACTION_VIEW, uri);
 		} catch (Exception e) {
-			e.printStackTrace(); mIntent = null;
+			e.printStackTrace();
 		}
 
 		return mIntent;
